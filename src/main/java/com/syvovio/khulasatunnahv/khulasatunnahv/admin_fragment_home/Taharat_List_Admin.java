@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvovio.khulasatunnahv.khulasatunnahv.R;
-import com.syvovio.khulasatunnahv.khulasatunnahv.model_listview.ListView_01;
+import com.syvovio.khulasatunnahv.khulasatunnahv.model_listview.ListView_Home;
 import com.syvovio.khulasatunnahv.khulasatunnahv.model_listview.Model;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -248,7 +248,7 @@ public class Taharat_List_Admin extends AppCompatActivity {
                     courseList.add(topicList);
 
                 }
-                ListView_01 adapter = new ListView_01(Taharat_List_Admin.this, courseList);
+                ListView_Home adapter = new ListView_Home(Taharat_List_Admin.this, courseList);
                 listView.setAdapter(adapter);
 
             }

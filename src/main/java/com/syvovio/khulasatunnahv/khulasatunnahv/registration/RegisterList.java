@@ -12,14 +12,14 @@ import com.syvovio.khulasatunnahv.khulasatunnahv.R;
 import java.util.List;
 
 /**
- * Adapter that builds one register_listview row per Register; getView reads from the same list
+ * Adapter that builds one register_listview row per Admission; getView reads from the same list
  * that was handed to the superclass.
  */
-public class RegisterList extends ArrayAdapter<Register> {
+public class RegisterList extends ArrayAdapter<Admission> {
     private Activity context;
-    private List<Register> registerList;
+    private List<Admission> registerList;
 
-    public RegisterList(Activity context, List<Register> registerList) {
+    public RegisterList(Activity context, List<Admission> registerList) {
         super(context, R.layout.register_listview, registerList);
         this.context = context;
         this.registerList = registerList;
@@ -56,7 +56,7 @@ public class RegisterList extends ArrayAdapter<Register> {
 
         // position comes from ArrayAdapter, which sizes itself from this same list, so it stays in
         // range while the list is unchanged.
-        Register register = registerList.get(position);
+        Admission register = registerList.get(position);
 
         // Values are shown exactly as the getters return them, with no formatting or defaults
         // applied.

@@ -1,0 +1,7 @@
+/* Stand-in for PrettyDialog (see PrettyDialog). */
+package libs.mjn.prettydialog;
+
+public interface PrettyDialogCallback {
+
+    void onClick();
+}
