@@ -1209,8 +1209,8 @@ public class Khulasa_Tun_Nahv extends Activity {
                 dialog.show();
                 // Lookups must stay after show() at 1149, because the dialog's content view is
                 // only installed once the dialog is shown.
-                final MaterialButton btnMinus = dialog.findViewById(R.id.btnminus);
-                final MaterialButton btnPlus = dialog.findViewById(R.id.btnplus);
+                final ImageButton btnMinus = dialog.findViewById(R.id.btnminus);
+                final ImageButton btnPlus = dialog.findViewById(R.id.btnplus);
                 final AppCompatSeekBar seekbarPages = dialog.findViewById(R.id.seekbar);
                 // The shared tv1 field now points at this dialog's label.
                 tv1 = dialog.findViewById(R.id.tv1);

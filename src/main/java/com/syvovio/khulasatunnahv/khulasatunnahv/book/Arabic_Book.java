@@ -2088,6 +2088,8 @@ public class Arabic_Book extends AppCompatActivity {
         // last item, which is the book's first page in reverse order. onResume runs after onCreate
         // and replaces this with the saved position.
         viewPager.setCurrentItem(adapter.getCount() + 1);
+        iv = (ImageView) findViewById(R.id.image_view);
+        SGD = new ScaleGestureDetector(this, new ScaleListener());
 
 
     }
@@ -2121,7 +2123,7 @@ public class Arabic_Book extends AppCompatActivity {
     }
 
     /**
-     * Stores countTv1 under "spSave1", the same file and key onCreate reads into count, and
+     * Stores count under "spSave1", the same file and key onCreate reads into count, and
      * refreshes tv1 with count. tv1 must already be assigned, so this may only run after a page
      * dialog has opened. Every caller shown is inside such a dialog.
      */
@@ -2129,7 +2131,7 @@ public class Arabic_Book extends AppCompatActivity {
 
         spSave1 = getSharedPreferences("spSave1",MODE_PRIVATE);
         SharedPreferences.Editor editor = spSave1.edit();
-        editor.putInt("spSave1", countTv1);
+        editor.putInt("spSave1", count);
         tv1.setText(count+"");
 
         editor.commit();
