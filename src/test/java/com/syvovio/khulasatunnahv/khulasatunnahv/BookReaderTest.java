@@ -53,9 +53,7 @@ public class BookReaderTest {
     }
 
     private static Dialog open(Activity activity, int buttonId) {
-        activity.findViewById(buttonId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowDialog.getLatestDialog();
+        return open(activity.findViewById(buttonId));
     }
 
     private static void click(Dialog dialog, int viewId, int times) {
