@@ -100,30 +100,26 @@ public class AdminTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** Types both fields, taps Login and gives the activity the login started, if any. */
+    private static Intent logIn(Activity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        idle();
+        return shadowOf(login).getNextStartedActivity();
+    }
+
     @Test
     public void loginRefusesABlankFieldAndASignInOpensTheAdminHome() {
         Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
-        EditText email = login.findViewById(R.id.etEmail);
-        EditText password = login.findViewById(R.id.etPassword);
 
-        password.setText("secret");
-        login.findViewById(R.id.btnLogin).performClick();
-        idle();
-        assertNotNull(email.getError());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(logIn(login, "", "secret"));
+        assertNotNull(((EditText) login.findViewById(R.id.etEmail)).getError());
+        assertNull(logIn(login, "admin@example.com", ""));
+        assertNotNull(((EditText) login.findViewById(R.id.etPassword)).getError());
 
-        email.setText("admin@example.com");
-        password.setText("");
-        login.findViewById(R.id.btnLogin).performClick();
-        idle();
-        assertNotNull(password.getError());
-        assertNull(shadowOf(login).getNextStartedActivity());
-
-        password.setText("secret");
-        login.findViewById(R.id.btnLogin).performClick();
-        idle();
         assertEquals(Home_Fragment_Admin.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+                logIn(login, "admin@example.com", "secret").getComponent().getClassName());
     }
 
     @Test
