@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Activity that pages through images in a ViewPager whose indices run opposite to the page numbers
@@ -303,7 +303,7 @@ public class Khulasa_Tun_Nahv extends Activity {
                         // This check always holds, because the listener is registered only on
                         // btnMinus.
                         if (v == btnMinus) {
-                            count--;
+                            count = Math.max(0, count - 1);
                             tv1.setText(Integer.toString(count));
                             // SeekBar limits progress to its own 0..max range, so the bar never
                             // shows a value outside it.
@@ -328,7 +328,7 @@ public class Khulasa_Tun_Nahv extends Activity {
                         // btnPlus.
                         if (v == btnPlus) {
 
-                            count++;
+                            count = Math.min(212, count + 1);
                             tv1.setText(Integer.toString(count));
                             seekbarPages.setProgress(count);
                             saveJumpPage();
@@ -687,494 +687,497 @@ public class Khulasa_Tun_Nahv extends Activity {
 
                         }
                         if (count == 78) {
-                            viewPager.setCurrentItem(133);
+                            viewPager.setCurrentItem(134);
                         }
                         if (count == 79) {
-                            viewPager.setCurrentItem(132);
+                            viewPager.setCurrentItem(133);
                         }
                         if (count == 80) {
-                            viewPager.setCurrentItem(131);
+                            viewPager.setCurrentItem(132);
                         }
                         if (count == 81) {
-                            viewPager.setCurrentItem(130);
+                            viewPager.setCurrentItem(131);
                         }
                         if (count == 82) {
-                            viewPager.setCurrentItem(129);
+                            viewPager.setCurrentItem(130);
                         }
                         if (count == 83) {
-                            viewPager.setCurrentItem(128);
+                            viewPager.setCurrentItem(129);
                         }
                         if (count == 84) {
-                            viewPager.setCurrentItem(127);
+                            viewPager.setCurrentItem(128);
 
                         }
                         if (count == 85) {
-                            viewPager.setCurrentItem(126);
+                            viewPager.setCurrentItem(127);
 
                         }
                         if (count == 86) {
-                            viewPager.setCurrentItem(125);
+                            viewPager.setCurrentItem(126);
 
                         }
                         if (count == 87) {
-                            viewPager.setCurrentItem(124);
+                            viewPager.setCurrentItem(125);
 
                         }
                         if (count == 88) {
-                            viewPager.setCurrentItem(123);
+                            viewPager.setCurrentItem(124);
                         }
                         if (count == 89) {
-                            viewPager.setCurrentItem(122);
+                            viewPager.setCurrentItem(123);
 
                         }
                         if (count == 90) {
-                            viewPager.setCurrentItem(121);
+                            viewPager.setCurrentItem(122);
 
                         }
                         if (count == 91) {
-                            viewPager.setCurrentItem(120);
+                            viewPager.setCurrentItem(121);
                         }
                         if (count == 92) {
-                            viewPager.setCurrentItem(119);
+                            viewPager.setCurrentItem(120);
                         }
                         if (count == 93) {
-                            viewPager.setCurrentItem(118);
+                            viewPager.setCurrentItem(119);
 
                         }
                         if (count == 94) {
-                            viewPager.setCurrentItem(117);
+                            viewPager.setCurrentItem(118);
 
                         }
                         if (count == 95) {
-                            viewPager.setCurrentItem(116);
+                            viewPager.setCurrentItem(117);
 
                         }
                         if (count == 96) {
-                            viewPager.setCurrentItem(115);
+                            viewPager.setCurrentItem(116);
 
                         }
                         if (count == 97) {
-                            viewPager.setCurrentItem(114);
+                            viewPager.setCurrentItem(115);
 
                         }
                         if (count == 98) {
-                            viewPager.setCurrentItem(113);
+                            viewPager.setCurrentItem(114);
 
                         }
                         if (count == 99) {
-                            viewPager.setCurrentItem(112);
+                            viewPager.setCurrentItem(113);
 
                         }
                         if (count == 100) {
-                            viewPager.setCurrentItem(111);
+                            viewPager.setCurrentItem(112);
 
                         }
                         if (count == 101) {
-                            viewPager.setCurrentItem(110);
+                            viewPager.setCurrentItem(111);
 
                         }
                         if (count == 102) {
-                            viewPager.setCurrentItem(109);
+                            viewPager.setCurrentItem(110);
 
                         }
                         if (count == 103) {
-                            viewPager.setCurrentItem(108);
+                            viewPager.setCurrentItem(109);
 
                         }
                         if (count == 104) {
-                            viewPager.setCurrentItem(107);
+                            viewPager.setCurrentItem(108);
 
                         }
                         if (count == 105) {
-                            viewPager.setCurrentItem(106);
+                            viewPager.setCurrentItem(107);
 
                         }
                         if (count == 106) {
-                            viewPager.setCurrentItem(105);
+                            viewPager.setCurrentItem(106);
 
                         }
                         if (count == 107) {
-                            viewPager.setCurrentItem(104);
+                            viewPager.setCurrentItem(105);
 
                         }
                         if (count == 108) {
-                            viewPager.setCurrentItem(103);
+                            viewPager.setCurrentItem(104);
 
                         }
                         if (count == 109) {
-                            viewPager.setCurrentItem(102);
+                            viewPager.setCurrentItem(103);
 
                         }
                         if (count == 110) {
-                            viewPager.setCurrentItem(101);
+                            viewPager.setCurrentItem(102);
 
                         }
                         if (count == 111) {
-                            viewPager.setCurrentItem(100);
+                            viewPager.setCurrentItem(101);
 
                         }
                         if (count == 112) {
-                            viewPager.setCurrentItem(99);
+                            viewPager.setCurrentItem(100);
 
                         }
                         if (count == 113) {
-                            viewPager.setCurrentItem(98);
+                            viewPager.setCurrentItem(99);
 
                         }
                         if (count == 114) {
-                            viewPager.setCurrentItem(97);
+                            viewPager.setCurrentItem(98);
 
                         }
                         if (count == 115) {
-                            viewPager.setCurrentItem(96);
+                            viewPager.setCurrentItem(97);
                         }
                         if (count == 116) {
-                            viewPager.setCurrentItem(95);
+                            viewPager.setCurrentItem(96);
 
                         }
                         if (count == 117) {
-                            viewPager.setCurrentItem(94);
+                            viewPager.setCurrentItem(95);
 
                         }
                         if (count == 118) {
-                            viewPager.setCurrentItem(93);
+                            viewPager.setCurrentItem(94);
 
                         }
                         if (count == 119) {
-                            viewPager.setCurrentItem(92);
+                            viewPager.setCurrentItem(93);
 
                         }
                         if (count == 120) {
-                            viewPager.setCurrentItem(91);
+                            viewPager.setCurrentItem(92);
                         }
                         if (count == 121) {
-                            viewPager.setCurrentItem(90);
+                            viewPager.setCurrentItem(91);
 
                         }
                         if (count == 122) {
-                            viewPager.setCurrentItem(89);
+                            viewPager.setCurrentItem(90);
 
                         }
                         if (count == 123) {
-                            viewPager.setCurrentItem(88);
+                            viewPager.setCurrentItem(89);
 
                         }
                         if (count == 124) {
-                            viewPager.setCurrentItem(87);
+                            viewPager.setCurrentItem(88);
 
                         }
                         if (count == 125) {
-                            viewPager.setCurrentItem(86);
+                            viewPager.setCurrentItem(87);
 
                         }
                         if (count == 126) {
-                            viewPager.setCurrentItem(85);
+                            viewPager.setCurrentItem(86);
 
                         }
                         if (count == 127) {
-                            viewPager.setCurrentItem(84);
+                            viewPager.setCurrentItem(85);
                         }
                         if (count == 128) {
-                            viewPager.setCurrentItem(83);
+                            viewPager.setCurrentItem(84);
 
                         }
                         if (count == 129) {
-                            viewPager.setCurrentItem(82);
+                            viewPager.setCurrentItem(83);
 
                         }
                         if (count == 130) {
-                            viewPager.setCurrentItem(81);
+                            viewPager.setCurrentItem(82);
                         }
                         if (count == 131) {
-                            viewPager.setCurrentItem(80);
+                            viewPager.setCurrentItem(81);
                         }
                         if (count == 132) {
-                            viewPager.setCurrentItem(79);
+                            viewPager.setCurrentItem(80);
                         }
                         if (count == 133) {
-                            viewPager.setCurrentItem(78);
+                            viewPager.setCurrentItem(79);
                         }
                         if (count == 134) {
-                            viewPager.setCurrentItem(77);
+                            viewPager.setCurrentItem(78);
                         }
                         if (count == 135) {
-                            viewPager.setCurrentItem(76);
+                            viewPager.setCurrentItem(77);
                         }
                         if (count == 136) {
-                            viewPager.setCurrentItem(75);
+                            viewPager.setCurrentItem(76);
                         }
                         if (count == 137) {
-                            viewPager.setCurrentItem(74);
+                            viewPager.setCurrentItem(75);
                         }
                         if (count == 138) {
-                            viewPager.setCurrentItem(73);
+                            viewPager.setCurrentItem(74);
                         }
                         if (count == 139) {
-                            viewPager.setCurrentItem(72);
+                            viewPager.setCurrentItem(73);
                         }
                         if (count == 140) {
-                            viewPager.setCurrentItem(71);
+                            viewPager.setCurrentItem(72);
                         }
                         if (count == 141) {
-                            viewPager.setCurrentItem(70);
+                            viewPager.setCurrentItem(71);
 
                         }
                         if (count == 142) {
-                            viewPager.setCurrentItem(69);
+                            viewPager.setCurrentItem(70);
                         }
                         if (count == 143) {
-                            viewPager.setCurrentItem(68);
+                            viewPager.setCurrentItem(69);
 
                         }
                         if (count == 144) {
-                            viewPager.setCurrentItem(67);
+                            viewPager.setCurrentItem(68);
                         }
                         if (count == 145) {
-                            viewPager.setCurrentItem(66);
+                            viewPager.setCurrentItem(67);
 
                         }
                         if (count == 146) {
-                            viewPager.setCurrentItem(65);
+                            viewPager.setCurrentItem(66);
 
                         }
                         if (count == 147) {
-                            viewPager.setCurrentItem(64);
+                            viewPager.setCurrentItem(65);
 
                         }
                         if (count == 148) {
-                            viewPager.setCurrentItem(63);
+                            viewPager.setCurrentItem(64);
 
                         }
                         if (count == 149) {
-                            viewPager.setCurrentItem(62);
+                            viewPager.setCurrentItem(63);
 
                         }
                         if (count == 150) {
-                            viewPager.setCurrentItem(61);
+                            viewPager.setCurrentItem(62);
 
                         }
                         if (count == 151) {
-                            viewPager.setCurrentItem(60);
+                            viewPager.setCurrentItem(61);
 
                         }
                         if (count == 152) {
-                            viewPager.setCurrentItem(59);
+                            viewPager.setCurrentItem(60);
 
                         }
                         if (count == 153) {
-                            viewPager.setCurrentItem(58);
+                            viewPager.setCurrentItem(59);
 
                         }
                         if (count == 154) {
-                            viewPager.setCurrentItem(57);
+                            viewPager.setCurrentItem(58);
 
                         }
                         if (count == 155) {
-                            viewPager.setCurrentItem(56);
+                            viewPager.setCurrentItem(57);
 
                         }
                         if (count == 156) {
-                            viewPager.setCurrentItem(55);
+                            viewPager.setCurrentItem(56);
 
                         }
                         if (count == 157) {
-                            viewPager.setCurrentItem(54);
+                            viewPager.setCurrentItem(55);
                         }
                         if (count == 158) {
-                            viewPager.setCurrentItem(53);
+                            viewPager.setCurrentItem(54);
 
                         }
                         if (count == 159) {
-                            viewPager.setCurrentItem(52);
+                            viewPager.setCurrentItem(53);
 
                         }
                         if (count == 160) {
-                            viewPager.setCurrentItem(51);
+                            viewPager.setCurrentItem(52);
                         }
                         if (count == 161) {
-                            viewPager.setCurrentItem(50);
+                            viewPager.setCurrentItem(51);
 
                         }
                         if (count == 162) {
-                            viewPager.setCurrentItem(49);
+                            viewPager.setCurrentItem(50);
 
                         }
                         if (count == 163) {
-                            viewPager.setCurrentItem(48);
+                            viewPager.setCurrentItem(49);
 
                         }
                         if (count == 164) {
-                            viewPager.setCurrentItem(47);
+                            viewPager.setCurrentItem(48);
 
                         }
                         if (count == 165) {
-                            viewPager.setCurrentItem(46);
+                            viewPager.setCurrentItem(47);
 
                         }
                         if (count == 166) {
-                            viewPager.setCurrentItem(45);
+                            viewPager.setCurrentItem(46);
 
                         }
                         if (count == 167) {
-                            viewPager.setCurrentItem(44);
+                            viewPager.setCurrentItem(45);
 
                         }
                         if (count == 168) {
-                            viewPager.setCurrentItem(43);
+                            viewPager.setCurrentItem(44);
 
                         }
                         if (count == 169) {
-                            viewPager.setCurrentItem(42);
+                            viewPager.setCurrentItem(43);
 
                         }
                         if (count == 170) {
-                            viewPager.setCurrentItem(41);
+                            viewPager.setCurrentItem(42);
 
                         }
                         if (count == 171) {
-                            viewPager.setCurrentItem(40);
+                            viewPager.setCurrentItem(41);
 
                         }
                         if (count == 172) {
-                            viewPager.setCurrentItem(39);
+                            viewPager.setCurrentItem(40);
 
                         }
                         if (count == 173) {
-                            viewPager.setCurrentItem(38);
+                            viewPager.setCurrentItem(39);
 
                         }
                         if (count == 174) {
-                            viewPager.setCurrentItem(37);
+                            viewPager.setCurrentItem(38);
 
                         }
                         if (count == 175) {
-                            viewPager.setCurrentItem(36);
+                            viewPager.setCurrentItem(37);
 
                         }
                         if (count == 176) {
-                            viewPager.setCurrentItem(35);
+                            viewPager.setCurrentItem(36);
                         }
                         if (count == 177) {
-                            viewPager.setCurrentItem(34);
+                            viewPager.setCurrentItem(35);
 
                         }
                         if (count == 178) {
-                            viewPager.setCurrentItem(33);
+                            viewPager.setCurrentItem(34);
                         }
                         if (count == 179) {
-                            viewPager.setCurrentItem(32);
+                            viewPager.setCurrentItem(33);
                         }
                         if (count == 180) {
-                            viewPager.setCurrentItem(31);
+                            viewPager.setCurrentItem(32);
 
                         }
                         if (count == 181) {
-                            viewPager.setCurrentItem(30);
+                            viewPager.setCurrentItem(31);
 
                         }
                         if (count == 182) {
-                            viewPager.setCurrentItem(29);
+                            viewPager.setCurrentItem(30);
                         }
                         if (count == 183) {
-                            viewPager.setCurrentItem(28);
+                            viewPager.setCurrentItem(29);
 
                         }
                         if (count == 184) {
-                            viewPager.setCurrentItem(27);
+                            viewPager.setCurrentItem(28);
                         }
                         if (count == 185) {
-                            viewPager.setCurrentItem(26);
+                            viewPager.setCurrentItem(27);
                         }
                         if (count == 186) {
-                            viewPager.setCurrentItem(25);
+                            viewPager.setCurrentItem(26);
                         }
                         if (count == 187) {
-                            viewPager.setCurrentItem(24);
+                            viewPager.setCurrentItem(25);
                         }
                         if (count == 188) {
-                            viewPager.setCurrentItem(23);
+                            viewPager.setCurrentItem(24);
                         }
                         if (count == 189) {
-                            viewPager.setCurrentItem(22);
+                            viewPager.setCurrentItem(23);
                         }
                         if (count == 190) {
-                            viewPager.setCurrentItem(21);
+                            viewPager.setCurrentItem(22);
 
                         }
                         if (count == 191) {
-                            viewPager.setCurrentItem(20);
+                            viewPager.setCurrentItem(21);
 
                         }
                         if (count == 192) {
-                            viewPager.setCurrentItem(19);
+                            viewPager.setCurrentItem(20);
 
                         }
                         if (count == 193) {
-                            viewPager.setCurrentItem(18);
+                            viewPager.setCurrentItem(19);
                         }
                         if (count == 194) {
-                            viewPager.setCurrentItem(17);
+                            viewPager.setCurrentItem(18);
 
                         }
                         if (count == 195) {
-                            viewPager.setCurrentItem(16);
+                            viewPager.setCurrentItem(17);
 
                         }
                         if (count == 196) {
-                            viewPager.setCurrentItem(15);
+                            viewPager.setCurrentItem(16);
 
                         }
                         if (count == 197) {
-                            viewPager.setCurrentItem(14);
+                            viewPager.setCurrentItem(15);
 
                         }
                         if (count == 198) {
-                            viewPager.setCurrentItem(13);
+                            viewPager.setCurrentItem(14);
 
                         }
                         if (count == 199) {
-                            viewPager.setCurrentItem(12);
+                            viewPager.setCurrentItem(13);
 
                         }
                         if (count == 200) {
-                            viewPager.setCurrentItem(11);
+                            viewPager.setCurrentItem(12);
 
                         }
                         if (count == 201) {
-                            viewPager.setCurrentItem(10);
+                            viewPager.setCurrentItem(11);
 
                         }
                         if (count == 202) {
-                            viewPager.setCurrentItem(9);
+                            viewPager.setCurrentItem(10);
 
                         }
                         if (count == 203) {
-                            viewPager.setCurrentItem(8);
+                            viewPager.setCurrentItem(9);
 
                         }
                         if (count == 204) {
-                            viewPager.setCurrentItem(7);
+                            viewPager.setCurrentItem(8);
                         }
                         if (count == 205) {
-                            viewPager.setCurrentItem(6);
+                            viewPager.setCurrentItem(7);
 
                         }
                         if (count == 206) {
-                            viewPager.setCurrentItem(5);
+                            viewPager.setCurrentItem(6);
                         }
                         if (count == 207) {
-                            viewPager.setCurrentItem(4);
+                            viewPager.setCurrentItem(5);
                         }
                         if (count == 208) {
-                            viewPager.setCurrentItem(3);
+                            viewPager.setCurrentItem(4);
                         }
                         if (count == 209) {
-                            viewPager.setCurrentItem(2);
+                            viewPager.setCurrentItem(3);
                         }
                         if (count == 210) {
-                            viewPager.setCurrentItem(1);
+                            viewPager.setCurrentItem(2);
                         }
                         if (count == 211) {
+                            viewPager.setCurrentItem(1);
+                        }
+                        if (count == 212) {
                             viewPager.setCurrentItem(0);
                         }
                     }
@@ -1225,7 +1228,7 @@ public class Khulasa_Tun_Nahv extends Activity {
                     public void onClick(View v) {
 
                         if (v == btnMinus) {
-                            count--;
+                            count = Math.max(0, count - 1);
                             tv1.setText(Integer.toString(count));
                             seekbarPages.setProgress(count);
                             saveJumpPage();
@@ -1246,7 +1249,7 @@ public class Khulasa_Tun_Nahv extends Activity {
 
                         if (v == btnPlus) {
 
-                            count++;
+                            count = Math.min(212, count + 1);
                             tv1.setText(Integer.toString(count));
                             seekbarPages.setProgress(count);
                             saveJumpPage();
@@ -2203,8 +2206,10 @@ public class Khulasa_Tun_Nahv extends Activity {
             // and outHeight.
             opts.inJustDecodeBounds = true;
             // A fresh stream is opened for each pass, because the first pass has already read from
-            // this one.
-            BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
+            // this one. Each is closed when its pass ends.
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, opts);
+            }
 
             // The new size we want to scale to
             final int WIDTH = width;
@@ -2225,12 +2230,15 @@ public class Khulasa_Tun_Nahv extends Activity {
             // inSampleSize N keeps every Nth pixel in each direction, so the result is about 1/N²
             // of the full pixel count.
             opts2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, opts2);
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, opts2);
+            }
 
-        } catch (FileNotFoundException e)
+        } catch (IOException e)
 
         {
-            // A missing file yields null instead of an exception. Callers must check for null.
+            // A missing or unreadable file yields null instead of an exception. Callers must check
+            // for null.
             return null;
         }
 

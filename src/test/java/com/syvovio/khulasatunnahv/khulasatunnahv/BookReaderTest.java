@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -88,7 +90,7 @@ public class BookReaderTest {
 
         Dialog dialog = open(activity, R.id.pageIndex);
         click(dialog, R.id.btnplus, 1);
-        assertEquals("5", ((android.widget.TextView) dialog.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("5", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
         click(dialog, R.id.gobtn, 1);
         assertFalse(dialog.isShowing());
         assertEquals(207, pager(activity).getCurrentItem());
@@ -106,32 +108,51 @@ public class BookReaderTest {
     }
 
     @Test
-    public void minusAtZeroStaysAtZero() {
+    public void minusAtZeroAndPlusAt212StayInRangeOnScreenAndInStore() {
         Activity activity = start();
         activity.findViewById(R.id.right_count).performClick();
 
         Dialog dialog = open(activity, R.id.pageIndex);
         click(dialog, R.id.btnminus, 1);
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
+        assertEquals(0, activity.getSharedPreferences("spSave1", 0).getInt("spSave1", -1));
         click(dialog, R.id.gobtn, 1);
-
         assertEquals(212, pager(activity).getCurrentItem());
+
+        dialog = open(activity, R.id.pageIndex);
+        ((SeekBar) dialog.findViewById(R.id.seekbar)).setProgress(212);
+        click(dialog, R.id.btnplus, 1);
+        assertEquals("212", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
+        assertEquals(212, activity.getSharedPreferences("spSave1", 0).getInt("spSave1", -1));
     }
 
     @Test
-    public void indexDialogJumpsAsItMapsTheNumber() {
+    public void indexDialogJumpsAsThePageDialogMapsTheNumber() {
         Activity activity = start();
-        Dialog index = open(activity, R.id.indexF);
-        Dialog picker = index;
-        if (reader == Arabic_Book.class) {
-            // Arabic_Book's index hands over to the page dialog.
-            picker = open(index.findViewById(R.id.pageIndex));
-            assertNotSame(index, picker);
-            assertFalse(index.isShowing());
-        }
+        int go = reader == Arabic_Book.class ? R.id.gobtn : R.id.pageIndex;
+        Dialog picker = openIndexPicker(activity);
         click(picker, R.id.btnplus, 3);
-        click(picker, reader == Arabic_Book.class ? R.id.gobtn : R.id.pageIndex, 1);
-
+        click(picker, go, 1);
         assertEquals(209, pager(activity).getCurrentItem());
+
+        for (int number : new int[]{78, 212}) {
+            picker = openIndexPicker(activity);
+            ((SeekBar) picker.findViewById(R.id.seekbar)).setProgress(number);
+            click(picker, go, 1);
+            assertEquals(212 - number, pager(activity).getCurrentItem());
+        }
+    }
+
+    private Dialog openIndexPicker(Activity activity) {
+        Dialog index = open(activity, R.id.indexF);
+        if (reader != Arabic_Book.class) {
+            return index;
+        }
+        // Arabic_Book's index hands over to the page dialog.
+        Dialog picker = open(index.findViewById(R.id.pageIndex));
+        assertNotSame(index, picker);
+        assertFalse(index.isShowing());
+        return picker;
     }
 
     private static Dialog open(View button) {

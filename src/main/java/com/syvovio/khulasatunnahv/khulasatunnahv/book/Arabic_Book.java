@@ -139,7 +139,7 @@ public class Arabic_Book extends AppCompatActivity {
                                     // The listener is registered only on btnMinus, so this test
                                     // always holds.
                                     if (view == btnMinus) {
-                                        count--;
+                                        count = Math.max(0, count - 1);
                                         tv1.setText(Integer.toString(count));
                                         // setProgress fires onProgressChanged when the value
                                         // actually changes, and that callback copies the bar's
@@ -166,7 +166,7 @@ public class Arabic_Book extends AppCompatActivity {
                                 @Override
                                 public void onClick(View view) {
                                     if (view == btnPlus) {
-                                        count++;
+                                        count = Math.min(212, count + 1);
                                         tv1.setText(Integer.toString(count));
                                         seekbarPages.setProgress(count);
                                         saveJumpPage();
@@ -219,9 +219,8 @@ public class Arabic_Book extends AppCompatActivity {
 
                             // Go button. It closes the dialog, then turns the chosen page number
                             // into a pager item. Higher page numbers give lower items, for example
-                            // count 0 goes to item 212, count 5 to item 207 and count 211 to item
+                            // count 0 goes to item 212, count 5 to item 207 and count 212 to item
                             // 0. A count with no matching branch leaves the pager where it is.
-                            // Count 212 has no branch here.
                             goButton.setOnClickListener(new View.OnClickListener() {
 
 
@@ -535,537 +534,540 @@ public class Arabic_Book extends AppCompatActivity {
                                     }                 //page 77
                                     if (count == 78) {
 
-                                        viewPager.setCurrentItem(133);
+                                        viewPager.setCurrentItem(134);
                                     }                 //page 78
                                     if (count == 79) {
 
-                                        viewPager.setCurrentItem(132);
+                                        viewPager.setCurrentItem(133);
                                     }                 //page 79
 
 
                                     if (count == 80) {
-                                        viewPager.setCurrentItem(131);
+                                        viewPager.setCurrentItem(132);
                                     }                 //page 80
                                     if (count == 81) {
-                                        viewPager.setCurrentItem(130);
+                                        viewPager.setCurrentItem(131);
                                     }                 //page 81
                                     if (count == 82) {
 
-                                        viewPager.setCurrentItem(129);
+                                        viewPager.setCurrentItem(130);
                                     }                 //page 82
                                     if (count == 83) {
 
-                                        viewPager.setCurrentItem(128);
+                                        viewPager.setCurrentItem(129);
                                     }                 //page 83
                                     if (count == 84) {
 
-                                        viewPager.setCurrentItem(127);
+                                        viewPager.setCurrentItem(128);
                                     }                 //page 84
 
 
                                     if (count == 85) {
-                                        viewPager.setCurrentItem(126);
+                                        viewPager.setCurrentItem(127);
                                     }                 //page 85
                                     if (count == 86) {
-                                        viewPager.setCurrentItem(125);
+                                        viewPager.setCurrentItem(126);
                                     }                 //page 86
                                     if (count == 87) {
 
-                                        viewPager.setCurrentItem(124);
+                                        viewPager.setCurrentItem(125);
                                     }                 //page 87
                                     if (count == 88) {
 
-                                        viewPager.setCurrentItem(123);
+                                        viewPager.setCurrentItem(124);
                                     }                 //page 88
                                     if (count == 89) {
 
-                                        viewPager.setCurrentItem(122);
+                                        viewPager.setCurrentItem(123);
                                     }                 //page 89
 
 
                                     if (count == 90) {
-                                        viewPager.setCurrentItem(121);
+                                        viewPager.setCurrentItem(122);
                                     }                 //page 90
                                     if (count == 91) {
-                                        viewPager.setCurrentItem(120);
+                                        viewPager.setCurrentItem(121);
                                     }                 //page 91
                                     if (count == 92) {
 
-                                        viewPager.setCurrentItem(119);
+                                        viewPager.setCurrentItem(120);
                                     }                 //page 92
                                     if (count == 93) {
 
-                                        viewPager.setCurrentItem(118);
+                                        viewPager.setCurrentItem(119);
                                     }                 //page 93
                                     if (count == 94) {
 
-                                        viewPager.setCurrentItem(117);
+                                        viewPager.setCurrentItem(118);
                                     }                 //page 94
 
 
                                     if (count == 95) {
-                                        viewPager.setCurrentItem(116);
+                                        viewPager.setCurrentItem(117);
                                     }                 //page 95
                                     if (count == 96) {
-                                        viewPager.setCurrentItem(115);
+                                        viewPager.setCurrentItem(116);
                                     }                 //page 96
                                     if (count == 97) {
 
-                                        viewPager.setCurrentItem(114);
+                                        viewPager.setCurrentItem(115);
                                     }                 //page 97
                                     if (count == 98) {
 
-                                        viewPager.setCurrentItem(113);
+                                        viewPager.setCurrentItem(114);
                                     }                 //page 98
                                     if (count == 99) {
 
-                                        viewPager.setCurrentItem(112);
+                                        viewPager.setCurrentItem(113);
                                     }                 //page 99
 
                                     if (count == 100) {
-                                        viewPager.setCurrentItem(111);
+                                        viewPager.setCurrentItem(112);
                                     }                 //page 100
 
                                     if (count == 101) {
-                                        viewPager.setCurrentItem(110);
+                                        viewPager.setCurrentItem(111);
                                     }                 //page 101
 
 
                                     if (count == 102) {
-                                        viewPager.setCurrentItem(109);
+                                        viewPager.setCurrentItem(110);
                                     }                 //page 102
 
                                     if (count == 103) {
-                                        viewPager.setCurrentItem(108);
+                                        viewPager.setCurrentItem(109);
                                     }                 //page 103
 
                                     if (count == 104) {
-                                        viewPager.setCurrentItem(107);
+                                        viewPager.setCurrentItem(108);
                                     }                 //page 104
 
 
                                     if (count == 105) {
-                                        viewPager.setCurrentItem(106);
+                                        viewPager.setCurrentItem(107);
                                     }                 //page 105
 
 
 
                                     if (count == 106) {
-                                        viewPager.setCurrentItem(105);
+                                        viewPager.setCurrentItem(106);
                                     }                 //page 106
 
                                     if (count == 107) {
-                                        viewPager.setCurrentItem(104);
+                                        viewPager.setCurrentItem(105);
                                     }                 //page 107
 
                                     if (count == 108) {
-                                        viewPager.setCurrentItem(103);
+                                        viewPager.setCurrentItem(104);
                                     }                 //page 108
 
 
                                     if (count == 109) {
-                                        viewPager.setCurrentItem(102);
+                                        viewPager.setCurrentItem(103);
                                     }                 //page 109
 
 
                                     if (count == 110) {
-                                        viewPager.setCurrentItem(101);
+                                        viewPager.setCurrentItem(102);
                                     }                 //page 110
 
                                     if (count == 111) {
-                                        viewPager.setCurrentItem(100);
+                                        viewPager.setCurrentItem(101);
                                     }                 //page 111
 
                                     if (count == 112) {
-                                        viewPager.setCurrentItem(99);
+                                        viewPager.setCurrentItem(100);
                                     }                 //page 112
 
 
                                     if (count == 113) {
-                                        viewPager.setCurrentItem(98);
+                                        viewPager.setCurrentItem(99);
                                     }                 //page 113
 
 
 
                                     if (count == 114) {
-                                        viewPager.setCurrentItem(97);
+                                        viewPager.setCurrentItem(98);
                                     }                 //page 114
 
                                     if (count == 115) {
-                                        viewPager.setCurrentItem(96);
+                                        viewPager.setCurrentItem(97);
                                     }                 //page 115
 
                                     if (count == 116) {
-                                        viewPager.setCurrentItem(95);
+                                        viewPager.setCurrentItem(96);
                                     }                 //page 116
 
                                     if (count == 117) {
-                                        viewPager.setCurrentItem(94);
+                                        viewPager.setCurrentItem(95);
                                     }                 //page 117
 
 
 
                                     if (count == 118) {
-                                        viewPager.setCurrentItem(93);
+                                        viewPager.setCurrentItem(94);
                                     }                 //page 118
 
                                     if (count == 119) {
-                                        viewPager.setCurrentItem(92);
+                                        viewPager.setCurrentItem(93);
                                     }                 //page 119
 
                                     if (count == 120) {
-                                        viewPager.setCurrentItem(91);
+                                        viewPager.setCurrentItem(92);
                                     }                 //page 120
 
 
                                     if (count == 121) {
-                                        viewPager.setCurrentItem(90);
+                                        viewPager.setCurrentItem(91);
                                     }                 //page 121
 
 
 
                                     if (count == 122) {
-                                        viewPager.setCurrentItem(89);
+                                        viewPager.setCurrentItem(90);
                                     }                 //page 122
 
                                     if (count == 123) {
-                                        viewPager.setCurrentItem(88);
+                                        viewPager.setCurrentItem(89);
                                     }                 //page 123
 
                                     if (count == 124) {
-                                        viewPager.setCurrentItem(87);
+                                        viewPager.setCurrentItem(88);
                                     }                 //page 124
 
 
                                     if (count == 125) {
-                                        viewPager.setCurrentItem(86);
+                                        viewPager.setCurrentItem(87);
                                     }                 //page 125
 
 
 
                                     if (count == 126) {
-                                        viewPager.setCurrentItem(85);
+                                        viewPager.setCurrentItem(86);
                                     }                 //page 126
 
                                     if (count == 127) {
-                                        viewPager.setCurrentItem(84);
+                                        viewPager.setCurrentItem(85);
                                     }                 //page 127
 
                                     if (count == 128) {
-                                        viewPager.setCurrentItem(83);
+                                        viewPager.setCurrentItem(84);
                                     }                 //page 128
 
 
                                     if (count == 129) {
-                                        viewPager.setCurrentItem(82);
+                                        viewPager.setCurrentItem(83);
                                     }                 //page 129
 
 
 
                                     if (count == 130) {
-                                        viewPager.setCurrentItem(81);
+                                        viewPager.setCurrentItem(82);
                                     }                 //page 130
 
                                     if (count == 131) {
-                                        viewPager.setCurrentItem(80);
+                                        viewPager.setCurrentItem(81);
                                     }                 //page 131
 
                                     if (count == 132) {
-                                        viewPager.setCurrentItem(79);
+                                        viewPager.setCurrentItem(80);
                                     }                 //page 132
 
 
                                     if (count == 133) {
-                                        viewPager.setCurrentItem(78);
+                                        viewPager.setCurrentItem(79);
                                     }                 //page 133
 
 
 
                                     if (count == 134) {
-                                        viewPager.setCurrentItem(77);
+                                        viewPager.setCurrentItem(78);
                                     }                 //page 134
 
                                     if (count == 135) {
-                                        viewPager.setCurrentItem(76);
+                                        viewPager.setCurrentItem(77);
                                     }                 //page 135
 
                                     if (count == 136) {
-                                        viewPager.setCurrentItem(75);
+                                        viewPager.setCurrentItem(76);
                                     }                 //page 136
                                     if (count == 137) {
-                                        viewPager.setCurrentItem(74);
+                                        viewPager.setCurrentItem(75);
                                     }                 //page 137
 
 
                                     if (count == 138) {
-                                        viewPager.setCurrentItem(73);
+                                        viewPager.setCurrentItem(74);
                                     }                 //page 138
 
                                     if (count == 139) {
-                                        viewPager.setCurrentItem(72);
+                                        viewPager.setCurrentItem(73);
                                     }                 //page 139
 
                                     if (count == 140) {
-                                        viewPager.setCurrentItem(71);
+                                        viewPager.setCurrentItem(72);
                                     }                 //page 140
 
 
                                     if (count == 141) {
-                                        viewPager.setCurrentItem(70);
+                                        viewPager.setCurrentItem(71);
                                     }                 //page 141
 
                                     if (count == 142) {
-                                        viewPager.setCurrentItem(69);
+                                        viewPager.setCurrentItem(70);
                                     }                 //page 142
 
                                     if (count == 143) {
-                                        viewPager.setCurrentItem(68);
+                                        viewPager.setCurrentItem(69);
                                     }                 //page 143
 
                                     if (count == 144) {
-                                        viewPager.setCurrentItem(67);
+                                        viewPager.setCurrentItem(68);
                                     }                 //page 144
 
 
                                     if (count == 145) {
-                                        viewPager.setCurrentItem(66);
+                                        viewPager.setCurrentItem(67);
                                     }                 //page 145
 
                                     if (count == 146) {
-                                        viewPager.setCurrentItem(65);
+                                        viewPager.setCurrentItem(66);
                                     }                 //page 146
 
                                     if (count == 147) {
-                                        viewPager.setCurrentItem(64);
+                                        viewPager.setCurrentItem(65);
                                     }                 //page 147
 
                                     if (count == 148) {
-                                        viewPager.setCurrentItem(63);
+                                        viewPager.setCurrentItem(64);
                                     }                 //page 148
 
 
                                     if (count == 149) {
-                                        viewPager.setCurrentItem(62);
+                                        viewPager.setCurrentItem(63);
                                     }                 //page 149
 
                                     if (count == 150) {
-                                        viewPager.setCurrentItem(61);
+                                        viewPager.setCurrentItem(62);
                                     }                 //page 150
 
                                     if (count == 151) {
-                                        viewPager.setCurrentItem(60);
+                                        viewPager.setCurrentItem(61);
                                     }                 //page 151
 
                                     if (count == 152) {
-                                        viewPager.setCurrentItem(59);
+                                        viewPager.setCurrentItem(60);
                                     }                 //page 152
 
 
                                     if (count == 153) {
-                                        viewPager.setCurrentItem(58);
+                                        viewPager.setCurrentItem(59);
                                     }                 //page 153
 
                                     if (count == 154) {
-                                        viewPager.setCurrentItem(57);
+                                        viewPager.setCurrentItem(58);
                                     }                 //page 154
 
                                     if (count == 155) {
-                                        viewPager.setCurrentItem(56);
+                                        viewPager.setCurrentItem(57);
                                     }                 //page 155
 
                                     if (count == 156) {
-                                        viewPager.setCurrentItem(55);
+                                        viewPager.setCurrentItem(56);
                                     }                 //page 156
 
 
 
 
                                     if (count == 157) {
-                                        viewPager.setCurrentItem(54);
+                                        viewPager.setCurrentItem(55);
                                     }                 //page 157
 
                                     if (count == 158) {
-                                        viewPager.setCurrentItem(53);
+                                        viewPager.setCurrentItem(54);
                                     }                 //page 158
 
                                     if (count == 159) {
-                                        viewPager.setCurrentItem(52);
+                                        viewPager.setCurrentItem(53);
                                     }                 //page 159
 
                                     if (count == 160) {
-                                        viewPager.setCurrentItem(51);
+                                        viewPager.setCurrentItem(52);
                                     }                 //page 160
 
 
                                     if (count == 161) {
-                                        viewPager.setCurrentItem(50);
+                                        viewPager.setCurrentItem(51);
                                     }                 //page 161
 
                                     if (count == 162) {
-                                        viewPager.setCurrentItem(49);
+                                        viewPager.setCurrentItem(50);
                                     }                 //page 162
 
                                     if (count == 163) {
-                                        viewPager.setCurrentItem(48);
+                                        viewPager.setCurrentItem(49);
                                     }                 //page 163
 
                                     if (count == 164) {
-                                        viewPager.setCurrentItem(47);
+                                        viewPager.setCurrentItem(48);
                                     }                 //page 164
 
 
 
                                     if (count == 165) {
-                                        viewPager.setCurrentItem(46);
+                                        viewPager.setCurrentItem(47);
                                     }                 //page 165
 
                                     if (count == 166) {
-                                        viewPager.setCurrentItem(45);
+                                        viewPager.setCurrentItem(46);
                                     }                 //page 166
 
                                     if (count == 167) {
-                                        viewPager.setCurrentItem(44);
+                                        viewPager.setCurrentItem(45);
                                     }                 //page 167
 
                                     if (count == 168) {
-                                        viewPager.setCurrentItem(43);
+                                        viewPager.setCurrentItem(44);
                                     }                 //page 168
                                     if (count == 169) {
-                                        viewPager.setCurrentItem(42);
+                                        viewPager.setCurrentItem(43);
                                     }                 //page 169
                                     if (count == 170) {
-                                        viewPager.setCurrentItem(41);
+                                        viewPager.setCurrentItem(42);
                                     }                 //page 170
                                     if (count == 171) {
-                                        viewPager.setCurrentItem(40);
+                                        viewPager.setCurrentItem(41);
                                     }                 //page 171
                                     if (count == 172) {
-                                        viewPager.setCurrentItem(39);
+                                        viewPager.setCurrentItem(40);
                                     }                 //page 172
                                     if (count == 173) {
-                                        viewPager.setCurrentItem(38);
+                                        viewPager.setCurrentItem(39);
                                     }                 //page 173
                                     if (count == 174) {
-                                        viewPager.setCurrentItem(37);
+                                        viewPager.setCurrentItem(38);
                                     }                 //page 174
                                     if (count == 175) {
-                                        viewPager.setCurrentItem(36);
+                                        viewPager.setCurrentItem(37);
                                     }                 //page 175
                                     if (count == 176) {
-                                        viewPager.setCurrentItem(35);
+                                        viewPager.setCurrentItem(36);
                                     }                 //page 176
                                     if (count == 177) {
-                                        viewPager.setCurrentItem(34);
+                                        viewPager.setCurrentItem(35);
                                     }                 //page 177
                                     if (count == 178) {
-                                        viewPager.setCurrentItem(33);
+                                        viewPager.setCurrentItem(34);
                                     }                 //page 178
                                     if (count == 179) {
-                                        viewPager.setCurrentItem(32);
+                                        viewPager.setCurrentItem(33);
                                     }                 //page 179
                                     if (count == 180) {
-                                        viewPager.setCurrentItem(31);
+                                        viewPager.setCurrentItem(32);
                                     }                 //page 180
                                     if (count == 181) {
-                                        viewPager.setCurrentItem(30);
+                                        viewPager.setCurrentItem(31);
                                     }                 //page 181
                                     if (count == 182) {
-                                        viewPager.setCurrentItem(29);
+                                        viewPager.setCurrentItem(30);
                                     }                 //page 182
                                     if (count == 183) {
-                                        viewPager.setCurrentItem(28);
+                                        viewPager.setCurrentItem(29);
                                     }                 //page 183
                                     if (count == 184) {
-                                        viewPager.setCurrentItem(27);
+                                        viewPager.setCurrentItem(28);
                                     }                 //page 184
                                     if (count == 185) {
-                                        viewPager.setCurrentItem(26);
+                                        viewPager.setCurrentItem(27);
                                     }                 //page 185
 
                                     //186
                                     if (count == 186) {
-                                        viewPager.setCurrentItem(25);
+                                        viewPager.setCurrentItem(26);
                                     }                 //page 186
                                     if (count == 187) {
-                                        viewPager.setCurrentItem(24);
+                                        viewPager.setCurrentItem(25);
                                     }                 //page 187
                                     if (count == 188) {
-                                        viewPager.setCurrentItem(23);
+                                        viewPager.setCurrentItem(24);
                                     }                 //page 188
                                     if (count == 189) {
-                                        viewPager.setCurrentItem(22);
+                                        viewPager.setCurrentItem(23);
                                     }                 //page 189
                                     if (count == 190) {
-                                        viewPager.setCurrentItem(21);
+                                        viewPager.setCurrentItem(22);
                                     }                 //page 190
                                     if (count == 191) {
-                                        viewPager.setCurrentItem(20);
+                                        viewPager.setCurrentItem(21);
                                     }                 //page 191
                                     if (count == 192) {
-                                        viewPager.setCurrentItem(19);
+                                        viewPager.setCurrentItem(20);
                                     }                 //page 192
                                     if (count == 193) {
-                                        viewPager.setCurrentItem(18);
+                                        viewPager.setCurrentItem(19);
                                     }                 //page 193
                                     if (count == 194) {
-                                        viewPager.setCurrentItem(17);
+                                        viewPager.setCurrentItem(18);
                                     }                 //page 194
                                     if (count == 195) {
-                                        viewPager.setCurrentItem(16);
+                                        viewPager.setCurrentItem(17);
                                     }                 //page 195
                                     if (count == 196) {
-                                        viewPager.setCurrentItem(15);
+                                        viewPager.setCurrentItem(16);
                                     }                 //page 196
                                     if (count == 197) {
-                                        viewPager.setCurrentItem(14);
+                                        viewPager.setCurrentItem(15);
                                     }                 //page 197
                                     if (count == 198) {
-                                        viewPager.setCurrentItem(13);
+                                        viewPager.setCurrentItem(14);
                                     }                 //page 198
                                     if (count == 199) {
-                                        viewPager.setCurrentItem(12);
+                                        viewPager.setCurrentItem(13);
                                     }                 //page 199
                                     if (count == 200) {
-                                        viewPager.setCurrentItem(11);
+                                        viewPager.setCurrentItem(12);
                                     }                 //page 200
                                     if (count == 201) {
-                                        viewPager.setCurrentItem(10);
+                                        viewPager.setCurrentItem(11);
                                     }                 //page 201
                                     if (count == 202) {
-                                        viewPager.setCurrentItem(9);
+                                        viewPager.setCurrentItem(10);
                                     }                 //page 202
                                     if (count == 203) {
-                                        viewPager.setCurrentItem(8);
+                                        viewPager.setCurrentItem(9);
                                     }                 //page 203
                                     if (count == 204) {
-                                        viewPager.setCurrentItem(7);
+                                        viewPager.setCurrentItem(8);
                                     }                 //page 204
                                     if (count == 205) {
-                                        viewPager.setCurrentItem(6);
+                                        viewPager.setCurrentItem(7);
                                     }                 //page 205
                                     if (count == 206) {
-                                        viewPager.setCurrentItem(5);
+                                        viewPager.setCurrentItem(6);
                                     }                 //page 206
 
                                     //207
                                     if (count == 207) {
-                                        viewPager.setCurrentItem(4);
+                                        viewPager.setCurrentItem(5);
                                     }                 //page 207
                                     if (count == 208) {
-                                        viewPager.setCurrentItem(3);
+                                        viewPager.setCurrentItem(4);
                                     }                 //page 208
                                     if (count == 209) {
-                                        viewPager.setCurrentItem(2);
+                                        viewPager.setCurrentItem(3);
                                     }                 //page 209
 
                                     //210
 
                                     if (count == 210) {
-                                        viewPager.setCurrentItem(1);
+                                        viewPager.setCurrentItem(2);
                                     }                 //page 210
                                     if (count == 211) {
-                                        viewPager.setCurrentItem(0);
+                                        viewPager.setCurrentItem(1);
                                     }                 //page 211
+                                    if (count == 212) {
+                                        viewPager.setCurrentItem(0);
+                                    }                 //page 212
 
                                 }
                             });
@@ -1122,7 +1124,7 @@ public class Arabic_Book extends AppCompatActivity {
                     public void onClick(View view) {
                         // The listener is registered only on btnMinus, so this test always holds.
                         if (view == btnMinus) {
-                            count--;
+                            count = Math.max(0, count - 1);
                             tv1.setText(Integer.toString(count));
                             // When the bar's value changes, onProgressChanged copies the clamped
                             // progress back into count.
@@ -1144,7 +1146,7 @@ public class Arabic_Book extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         if (view == btnPlus) {
-                            count++;
+                            count = Math.min(212, count + 1);
                             tv1.setText(Integer.toString(count));
                             seekbarPages.setProgress(count);
                             saveJumpPage();
