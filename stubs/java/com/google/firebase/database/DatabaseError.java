@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Firebase Realtime Database (see FirebaseDatabase). The local tree refuses no
- * read, so nothing makes one; FirebaseUI's listeners name the type.
+ * read, so nothing makes one; the app's and FirebaseUI's listeners name the type.
  */
 package com.google.firebase.database;
 
@@ -10,6 +10,10 @@ public class DatabaseError {
 
     DatabaseError(String message) {
         this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public DatabaseException toException() {

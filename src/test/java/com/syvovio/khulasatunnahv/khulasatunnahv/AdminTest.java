@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -208,5 +209,28 @@ public class AdminTest {
         assertEquals(0, stored("Taharat List/" + id).size());
         assertEquals(0, list.getAdapter().getCount());
         assertFalse(stored("Taharat List/other topic").isEmpty());
+    }
+
+    @Test
+    public void aStoppedListStopsListeningAndListensAgainWhenStarted() {
+        Intent topic = new Intent().putExtra(Home_Fragment_Admin.HoMEID, "topic")
+                .putExtra(Home_Fragment_Admin.HOMENAME, "Wudu");
+        ActivityController<?>[] screens = {
+                Robolectric.buildActivity(Home_Fragment_Admin.class).setup(),
+                Robolectric.buildActivity(Taharat_List_Admin.class, topic).setup()};
+        String[] paths = {"Taharat", "Taharat List/topic"};
+
+        for (int i = 0; i < screens.length; i++) {
+            ListView list = screens[i].get().findViewById(R.id.listViewUpload);
+            idle();
+            screens[i].pause().stop();
+            database.getReference(paths[i]).push().setValue(new Model("x", "Wudu", "How to make wudu"));
+            idle();
+            assertEquals(0, list.getAdapter().getCount());
+
+            screens[i].restart().resume();
+            idle();
+            assertEquals(1, list.getAdapter().getCount());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.syvovio.khulasatunnahv.khulasatunnahv.admin_fragment_home;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -46,6 +47,7 @@ public class Home_Fragment_Admin extends AppCompatActivity {
     ListView listView;
     List<Model> courseList;
     EditText etTitle, etDescription;
+    ValueEventListener listListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,8 +193,15 @@ public class Home_Fragment_Admin extends AppCompatActivity {
         etDescription = topicView.findViewById(R.id.etDescriptionDetails);
 
         Button btnAdd = topicView.findViewById(R.id.btnAdd);
-        // Created once per dialog and replayed on each failed check.
+        // Created once per dialog, replayed on each failed check and released when the dialog
+        // closes.
         final MediaPlayer mp = MediaPlayer.create(this,R.raw.error);
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mp.release();
+            }
+        });
 
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -254,8 +263,8 @@ public class Home_Fragment_Admin extends AppCompatActivity {
         super.onStart();
 
         // Fires once with the current (possibly cached) data, then again on every change under
-        // "Taharat".
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // "Taharat", until onStop removes it.
+        listListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clear list
@@ -277,13 +286,19 @@ public class Home_Fragment_Admin extends AppCompatActivity {
 
             }
 
-            // Errors are ignored, so the list keeps its last contents.
+            // The list keeps its last contents, and the admin is told why.
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(Home_Fragment_Admin.this, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        databaseReference.removeEventListener(listListener);
     }
 
 }

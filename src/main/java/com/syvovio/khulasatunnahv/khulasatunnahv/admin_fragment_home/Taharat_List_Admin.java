@@ -1,6 +1,7 @@
 package com.syvovio.khulasatunnahv.khulasatunnahv.admin_fragment_home;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ public class Taharat_List_Admin extends AppCompatActivity {
     ListView listView;
     List<Model> courseList;
     EditText etTitle, etDescription;
+    ValueEventListener listListener;
     TextView tvTitle;
 
     @Override
@@ -177,6 +179,12 @@ public class Taharat_List_Admin extends AppCompatActivity {
 
         Button btnAdd = topicView.findViewById(R.id.btnAdd);
         final MediaPlayer mp = MediaPlayer.create(this,R.raw.error);
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                mp.release();
+            }
+        });
 
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,8 +242,8 @@ public class Taharat_List_Admin extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        // Listens only to this topic's child, so only its items appear.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // Listens only to this topic's child, so only its items appear, until onStop removes it.
+        listListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Clear list
@@ -252,13 +260,19 @@ public class Taharat_List_Admin extends AppCompatActivity {
                 listView.setAdapter(adapter);
 
             }
-            // Errors are ignored, so the list keeps its last contents.
+            // The list keeps its last contents, and the admin is told why.
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(Taharat_List_Admin.this, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        databaseReference.removeEventListener(listListener);
     }
 
 }
