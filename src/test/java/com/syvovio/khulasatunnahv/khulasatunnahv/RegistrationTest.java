@@ -21,12 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +112,51 @@ public class RegistrationTest {
         // A contact number under 10 characters overrides even an accepted status.
         assertEquals("WhatsApp number error", text(newest, R.id.tvReg));
         assertEquals("Submit failed", text(newest, R.id.tvListOfficeUse));
+    }
+
+    @Test
+    public void aRecycledRowTakesTheStyleOfItsNewStatus() {
+        registrations.push().setValue(registration("Ahmad", "03001234567", "Accepted"));
+        registrations.push().setValue(registration("Bilal", "0300765", "Waiting"));
+        registrations.push().setValue(registration("Chand", "03001112223", "Waiting"));
+        RecyclerView list = start().findViewById(R.id.blog_list);
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getLayoutManager().findViewByPosition(0));
+        TextView plain = row.itemView.findViewById(R.id.tvListStudentName);
+
+        for (int position : new int[]{1, 2}) {
+            list.getAdapter().bindViewHolder(row, position);
+        }
+
+        assertEquals("Admission registration is pending", text(row.itemView, R.id.tvReg));
+        for (int id : new int[]{R.id.tvReg, R.id.tvListOfficeUse, R.id.tvListUpdateMessage}) {
+            TextView status = row.itemView.findViewById(id);
+            assertEquals(plain.getCurrentTextColor(), status.getCurrentTextColor());
+            assertFalse(status.getTypeface() != null && status.getTypeface().isBold());
+        }
+    }
+
+    @Test
+    public void aStoppedOrClosedScreenStopsListening() {
+        ActivityController<Registration_Accpeted> screen = Robolectric.buildActivity(Registration_Accpeted.class).setup();
+        settle(screen.get());
+        View window = screen.get().getWindow().getDecorView();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) window.findViewById(R.id.blog_list)).getAdapter();
+
+        screen.pause().stop();
+        registrations.push().setValue(registration("Ahmad", "03001234567", "Accepted"));
+        settle(screen.get());
+        assertEquals(0, rows.getItemCount());
+        screen.restart().resume();
+        settle(screen.get());
+        assertEquals(1, ((RecyclerView) window.findViewById(R.id.blog_list)).getAdapter().getItemCount());
+
+        TextView badge = window.findViewById(R.id.badge_text_view);
+        TextView total = window.findViewById(R.id.tvTotalCountdepartment);
+        screen.pause().stop().destroy();
+        registrations.push().setValue(registration("Bilal", "03007654321", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", badge.getText().toString());
+        assertEquals("1", total.getText().toString());
     }
 
     @Test

@@ -35,6 +35,7 @@ public class Registration_Accpeted extends AppCompatActivity {
     int departmenCount = 0;
     Context context;
     Notification notification;
+    ValueEventListener countListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,10 +43,10 @@ public class Registration_Accpeted extends AppCompatActivity {
         getSupportActionBar().hide();
 
         databaseReference = FirebaseDatabase.getInstance().getReference("DoneRegistration");
-        // The listener stays attached and fires once with the current data, then again on every
-        // change. Its callbacks run on the main thread after onCreate returns, so tv is already
-        // assigned below by then.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached until onDestroy and fires once with the current data, then
+        // again on every change. Its callbacks run on the main thread after onCreate returns, so tv
+        // is already assigned below by then.
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -90,5 +91,11 @@ public class Registration_Accpeted extends AppCompatActivity {
         itemView.addView(badge);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        databaseReference.removeEventListener(countListener);
     }
 }

@@ -54,6 +54,7 @@ public class DashboardFragment extends Fragment {
 
     private int departmenCount = 0;
     TextView tvDepartmentCount;
+    ValueEventListener countListener;
     Context context;
 
     @Override
@@ -95,8 +96,8 @@ public class DashboardFragment extends Fragment {
         });
         tvDepartmentCount = (TextView) root.findViewById(R.id.tvTotalCountdepartment);
         // Same count logic as the hosting activity. A missing node shows 0, and the long count is
-        // truncated by the int cast.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // truncated by the int cast. onDestroyView removes the listener.
+        countListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -109,11 +110,17 @@ public class DashboardFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        databaseReference.removeEventListener(countListener);
     }
 
     /**
@@ -158,7 +165,7 @@ public class DashboardFragment extends Fragment {
         FirebaseRecyclerOptions<Admission> options = new FirebaseRecyclerOptions.Builder<Admission>()
                 .setQuery(databaseReference,Admission.class)
                 .build();
-        // A new adapter and options are built on every onStart.
+        // A new adapter and options are built on every onStart; onStop stops the previous one.
         firebaseRecyclerAdapter = new FirebaseRecyclerAdapter<Admission, BlogViewHolder>(options){
             @NonNull
             @Override
@@ -175,6 +182,13 @@ public class DashboardFragment extends Fragment {
                 // Arguments are positional. getTvUnread lands in tvReg, and the status checks
                 // below read that text back.
                 holder.setDetails(model.getRegisterID(),model.getStudentName(),model.getDob(),model.getAge(),model.getGender(),model.getEducation(),model.getReligious(),model.getFatherName(),model.getCountryName(),model.getCityName(),model.getLanguage(),model.getCourseName(),model.getClassTime(),model.getContactNo(),model.getSubmitDate(),model.getSuggestMessage(),model.getTvUnread(),model.getOfficeUse(),model.getUpdateMessage());
+                // A recycled row may still carry an earlier entry's green or red bold status: start
+                // from the plain style of the contact number, which nothing below restyles.
+                for (TextView status : new TextView[]{holder.tvReg, holder.tvListOfficeUse, holder.tvListUpdateMessage}) {
+                    status.setTextColor(holder.tvcontactnumber.getTextColors());
+                    status.setTypeface(holder.tvcontactnumber.getTypeface());
+                    status.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+                }
 
                 // Exact, case-sensitive match on the stored status text.
                 if(holder.tvReg.getText().toString().equals("Accepted")) {
@@ -234,6 +248,12 @@ public class DashboardFragment extends Fragment {
         // arrives.
         firebaseRecyclerAdapter.startListening();
         mBloglist.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        firebaseRecyclerAdapter.stopListening();
     }
 
     /**
