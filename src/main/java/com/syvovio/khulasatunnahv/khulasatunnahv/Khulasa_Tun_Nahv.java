@@ -247,10 +247,10 @@ public class Khulasa_Tun_Nahv extends Activity {
 
         setContentView(R.layout.khulasa_tun_nahv);
         getSharedPreferences(SETTING_INFOS_ONEP, 0);
-        btnPages = (Button) findViewById(R.id.pageIndex);
+        btnPages = findViewById(R.id.pageIndex);
 
         // Opens the first jump dialog. Its Go action is its own pageIndex button.
-        btnSurah = (Button) findViewById(R.id.indexF);
+        btnSurah = findViewById(R.id.indexF);
         btnSurah.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1219,8 +1219,8 @@ public class Khulasa_Tun_Nahv extends Activity {
                 tv1 = dialog.findViewById(R.id.tv1);
                 // gobtn and cancel exist only in this layout. The first dialog jumps from its
                 // pageIndex button instead.
-                Button go = (Button) dialog.findViewById(R.id.gobtn);
-                Button cancel = (Button) dialog.findViewById(R.id.cancel);
+                Button go = dialog.findViewById(R.id.gobtn);
+                Button cancel = dialog.findViewById(R.id.cancel);
 
 
                 btnMinus.setOnClickListener(new View.OnClickListener() {
@@ -2113,8 +2113,8 @@ public class Khulasa_Tun_Nahv extends Activity {
                 dialog.show();
             }
         });
-        btnSurahleft = (ImageButton) findViewById(R.id.left_count);
-        btnSurahright = (ImageButton) findViewById(R.id.right_count);
+        btnSurahleft = findViewById(R.id.left_count);
+        btnSurahright = findViewById(R.id.right_count);
         // The right arrow calls nextPage, which lowers the index because pages run in reverse.
         btnSurahright.setOnClickListener(new View.OnClickListener() {
 
@@ -2136,7 +2136,7 @@ public class Khulasa_Tun_Nahv extends Activity {
 
         // viewPager must be assigned before any dialog's Go button or onResume uses it. Both run
         // only after onCreate has finished.
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         adapter = new PagerAdapter(this);
 
         // The adapter has to be in place before setCurrentItem, so the pager knows its item count.
@@ -2152,7 +2152,7 @@ public class Khulasa_Tun_Nahv extends Activity {
 
         // iv is the view the pinch zoom scales. It must exist before the first touch reaches
         // onTouchEvent.
-        iv = (ImageView) findViewById(R.id.image_view);
+        iv = findViewById(R.id.image_view);
 
         // Pinch gestures reach the detector only through onTouchEvent, which receives touches no
         // child view has consumed.

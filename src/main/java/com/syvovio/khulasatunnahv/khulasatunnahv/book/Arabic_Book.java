@@ -82,8 +82,8 @@ public class Arabic_Book extends AppCompatActivity {
         setContentView(R.layout.activity_arabic__book);
         getSupportActionBar().hide();
         getSharedPreferences(SETTING_INFOS_ONEP, 0);
-        btnPages = (Button) findViewById(R.id.pageIndex);
-        btnSurah = (Button) findViewById(R.id.indexF);
+        btnPages = findViewById(R.id.pageIndex);
+        btnSurah = findViewById(R.id.indexF);
 
         // Index dialog. Its pageIndex button closes the index and opens the page-jump dialog in
         // its place.
@@ -102,7 +102,7 @@ public class Arabic_Book extends AppCompatActivity {
                 // dialog.findViewById searches only this dialog's content. This pageIndex is the
                 // button from index_layout, not the activity's btnPages, even though the id is the
                 // same.
-                final  Button goToPage =(Button)dialog.findViewById(R.id.pageIndex);
+                final  Button goToPage = dialog.findViewById(R.id.pageIndex);
                 goToPage.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -121,14 +121,14 @@ public class Arabic_Book extends AppCompatActivity {
                             dialog.setTitle("Jump To Pages");
 
 
-                            final ImageButton btnMinus = (ImageButton) dialog.findViewById(R.id.btnminus);
-                            final ImageButton btnPlus = (ImageButton) dialog.findViewById(R.id.btnplus);
-                            final SeekBar seekbarPages = (SeekBar) dialog.findViewById(R.id.seekbar);
+                            final ImageButton btnMinus = dialog.findViewById(R.id.btnminus);
+                            final ImageButton btnPlus = dialog.findViewById(R.id.btnplus);
+                            final SeekBar seekbarPages = dialog.findViewById(R.id.seekbar);
                             // tv1 is a field and is reassigned every time a page dialog opens.
                             // saveJumpPage writes to whichever TextView was assigned last.
-                            tv1 = (TextView) dialog.findViewById(R.id.tv1);
-                            final Button goButton = (Button) dialog.findViewById(R.id.gobtn);
-                            final Button cancelButton = (Button) dialog.findViewById(R.id.cancel);
+                            tv1 = dialog.findViewById(R.id.tv1);
+                            final Button goButton = dialog.findViewById(R.id.gobtn);
+                            final Button cancelButton = dialog.findViewById(R.id.cancel);
 
                             btnMinus.setOnClickListener(new View.OnClickListener() {
 
@@ -1107,14 +1107,14 @@ public class Arabic_Book extends AppCompatActivity {
 
                 // The lookups are scoped to this dialog's custom_page content, not to the activity
                 // layout.
-                final ImageButton btnMinus = (ImageButton) dialog.findViewById(R.id.btnminus);
-                final ImageButton btnPlus = (ImageButton) dialog.findViewById(R.id.btnplus);
-                final SeekBar seekbarPages = (SeekBar) dialog.findViewById(R.id.seekbar);
+                final ImageButton btnMinus = dialog.findViewById(R.id.btnminus);
+                final ImageButton btnPlus = dialog.findViewById(R.id.btnplus);
+                final SeekBar seekbarPages = dialog.findViewById(R.id.seekbar);
                 // This reassigns the shared tv1 field to this dialog's TextView, so saveJumpPage
                 // updates this dialog's text.
-                tv1 = (TextView) dialog.findViewById(R.id.tv1);
-                final Button goButton = (Button) dialog.findViewById(R.id.gobtn);
-                final Button cancelButton = (Button) dialog.findViewById(R.id.cancel);
+                tv1 = dialog.findViewById(R.id.tv1);
+                final Button goButton = dialog.findViewById(R.id.gobtn);
+                final Button cancelButton = dialog.findViewById(R.id.cancel);
 
                 btnMinus.setOnClickListener(new View.OnClickListener() {
 
@@ -2060,8 +2060,8 @@ public class Arabic_Book extends AppCompatActivity {
             }
         });
 
-        btnSurahleft = (ImageButton) findViewById(R.id.left_count);
-        btnSurahright = (ImageButton) findViewById(R.id.right_count);
+        btnSurahleft = findViewById(R.id.left_count);
+        btnSurahright = findViewById(R.id.right_count);
 
         // Right arrow calls nextPage, which lowers the item index because the items run in
         // reverse.
@@ -2081,7 +2081,7 @@ public class Arabic_Book extends AppCompatActivity {
 
         // The pager is set up last. The listeners above read viewPager only when clicked, and by
         // then this field has been assigned.
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         adapter = new PagerAdapter(this);
         // The adapter must be in place before setCurrentItem. ViewPager ignores an item request
         // while it has no adapter or no items.
@@ -2090,7 +2090,7 @@ public class Arabic_Book extends AppCompatActivity {
         // last item, which is the book's first page in reverse order. onResume runs after onCreate
         // and replaces this with the saved position.
         viewPager.setCurrentItem(adapter.getCount() + 1);
-        iv = (ImageView) findViewById(R.id.image_view);
+        iv = findViewById(R.id.image_view);
         SGD = new ScaleGestureDetector(this, new ScaleListener());
 
 

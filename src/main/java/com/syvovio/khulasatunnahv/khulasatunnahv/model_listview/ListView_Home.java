@@ -29,8 +29,8 @@ public class ListView_Home extends ArrayAdapter<Model> {
         LayoutInflater layoutInflater = context.getLayoutInflater();
         View listViewItem = layoutInflater.inflate(R.layout.topic_listview, null, true);
 
-        TextView tvListTitle = (TextView) listViewItem.findViewById(R.id.tvListTitle);
-        TextView tvListDescription = (TextView) listViewItem.findViewById(R.id.tvListDescription);
+        TextView tvListTitle = listViewItem.findViewById(R.id.tvListTitle);
+        TextView tvListDescription = listViewItem.findViewById(R.id.tvListDescription);
 
         Model model = modelList.get(position);
 

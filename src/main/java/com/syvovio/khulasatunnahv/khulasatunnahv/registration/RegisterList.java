@@ -34,25 +34,25 @@ public class RegisterList extends ArrayAdapter<Admission> {
 
         // Each lookup assumes register_listview contains the id; a missing id returns null and the
         // matching setText below throws.
-        TextView tvListStudentName = (TextView) listViewItem.findViewById(R.id.tvListStudentName);
-        TextView tvListDOBGet = (TextView) listViewItem.findViewById(R.id.tvListDOBGet);
-        TextView tvListStudentAge = (TextView) listViewItem.findViewById(R.id.tvListStudentAge);
-        TextView tvListGenderType = (TextView) listViewItem.findViewById(R.id.tvListGenderType);
-        TextView tvListEducationGet = (TextView) listViewItem.findViewById(R.id.tvListEducationGet);
-        TextView tvListReligiousGet = (TextView) listViewItem.findViewById(R.id.tvListReligiousGet);
-        TextView tvListFatherName = (TextView) listViewItem.findViewById(R.id.tvListFatherName);
-        TextView tvListCountryName = (TextView) listViewItem.findViewById(R.id.tvListCountryName);
-        TextView tvListCityName = (TextView) listViewItem.findViewById(R.id.tvListCityName);
-        TextView tvListLanguage = (TextView) listViewItem.findViewById(R.id.tvListLanguage);
-        TextView tvListCourseName = (TextView) listViewItem.findViewById(R.id.tvListCourseName);
-        TextView tvListClassTime = (TextView) listViewItem.findViewById(R.id.tvListClassTime);
-        TextView tvListContactNumber = (TextView) listViewItem.findViewById(R.id.tvListContactNumber);
-        TextView tvListSubmitDate = (TextView) listViewItem.findViewById(R.id.tvListSubmitDate);
-        TextView tvListTextHint = (TextView) listViewItem.findViewById(R.id.tvListTextHint);
-        TextView tvListOfficeUse = (TextView) listViewItem.findViewById(R.id.tvListOfficeUse);
-        TextView tvListPendingTime = (TextView) listViewItem.findViewById(R.id.tvListPendingTime);
-        TextView tvListUpdateMessage = (TextView) listViewItem.findViewById(R.id.tvListUpdateMessage);
-        TextView tvUnread = (TextView) listViewItem.findViewById(R.id.tvUnread);
+        TextView tvListStudentName = listViewItem.findViewById(R.id.tvListStudentName);
+        TextView tvListDOBGet = listViewItem.findViewById(R.id.tvListDOBGet);
+        TextView tvListStudentAge = listViewItem.findViewById(R.id.tvListStudentAge);
+        TextView tvListGenderType = listViewItem.findViewById(R.id.tvListGenderType);
+        TextView tvListEducationGet = listViewItem.findViewById(R.id.tvListEducationGet);
+        TextView tvListReligiousGet = listViewItem.findViewById(R.id.tvListReligiousGet);
+        TextView tvListFatherName = listViewItem.findViewById(R.id.tvListFatherName);
+        TextView tvListCountryName = listViewItem.findViewById(R.id.tvListCountryName);
+        TextView tvListCityName = listViewItem.findViewById(R.id.tvListCityName);
+        TextView tvListLanguage = listViewItem.findViewById(R.id.tvListLanguage);
+        TextView tvListCourseName = listViewItem.findViewById(R.id.tvListCourseName);
+        TextView tvListClassTime = listViewItem.findViewById(R.id.tvListClassTime);
+        TextView tvListContactNumber = listViewItem.findViewById(R.id.tvListContactNumber);
+        TextView tvListSubmitDate = listViewItem.findViewById(R.id.tvListSubmitDate);
+        TextView tvListTextHint = listViewItem.findViewById(R.id.tvListTextHint);
+        TextView tvListOfficeUse = listViewItem.findViewById(R.id.tvListOfficeUse);
+        TextView tvListPendingTime = listViewItem.findViewById(R.id.tvListPendingTime);
+        TextView tvListUpdateMessage = listViewItem.findViewById(R.id.tvListUpdateMessage);
+        TextView tvUnread = listViewItem.findViewById(R.id.tvUnread);
 
         // position comes from ArrayAdapter, which sizes itself from this same list, so it stays in
         // range while the list is unchanged.

@@ -64,11 +64,11 @@ public class DashboardFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        onlineRegistration = (TextView)root.findViewById(R.id.onlineRegistration);
-        tvRegister = (TextView)root.findViewById(R.id.tvRegister);
-        registration = (TextView)root.findViewById(R.id.registration);
+        onlineRegistration = root.findViewById(R.id.onlineRegistration);
+        tvRegister = root.findViewById(R.id.tvRegister);
+        registration = root.findViewById(R.id.registration);
         databaseReference = FirebaseDatabase.getInstance().getReference("DoneRegistration");
-        mBloglist = (RecyclerView)root.findViewById(R.id.blog_list);
+        mBloglist = root.findViewById(R.id.blog_list);
         mBloglist.setHasFixedSize(true);
         mBloglist.setLayoutManager(new LinearLayoutManager(getContext()));
         // Newest entries first
@@ -85,8 +85,8 @@ public class DashboardFragment extends Fragment {
         // the count below use the last synced copy.
         databaseReference.keepSynced(true);
         arrayList = new ArrayList<>();
-        pyaraMakkah = (ImageView)root.findViewById(R.id.pyaraMakkah);
-        pyaraGumbad = (ImageView)root.findViewById(R.id.pyaraGumbad);
+        pyaraMakkah = root.findViewById(R.id.pyaraMakkah);
+        pyaraGumbad = root.findViewById(R.id.pyaraGumbad);
         pyaraGumbad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class DashboardFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        tvDepartmentCount = (TextView) root.findViewById(R.id.tvTotalCountdepartment);
+        tvDepartmentCount = root.findViewById(R.id.tvTotalCountdepartment);
         // Same count logic as the hosting activity. A missing node shows 0, and the long count is
         // truncated by the int cast. onDestroyView removes the listener.
         countListener = databaseReference.addValueEventListener(new ValueEventListener() {
@@ -265,10 +265,10 @@ public class DashboardFragment extends Fragment {
         TextView tvReg;
         public BlogViewHolder(View itemView) {
             super(itemView);
-            tvReg = (TextView)itemView.findViewById(R.id.tvReg);
-            tvListOfficeUse = (TextView)itemView.findViewById(R.id.tvListOfficeUse);
-            tvListUpdateMessage = (TextView)itemView.findViewById(R.id.tvListUpdateMessage);
-            tvcontactnumber = (TextView)itemView.findViewById(R.id.tvListContactNumber);
+            tvReg = itemView.findViewById(R.id.tvReg);
+            tvListOfficeUse = itemView.findViewById(R.id.tvListOfficeUse);
+            tvListUpdateMessage = itemView.findViewById(R.id.tvListUpdateMessage);
+            tvcontactnumber = itemView.findViewById(R.id.tvListContactNumber);
 
         }
         /**
@@ -281,61 +281,61 @@ public class DashboardFragment extends Fragment {
         {
 
             // Despite its name, this view shows studentName.
-            TextView tv_userRegId = (TextView) itemView.findViewById(R.id.tvListStudentName);
+            TextView tv_userRegId = itemView.findViewById(R.id.tvListStudentName);
             tv_userRegId.setText(studentName);
 
-            TextView tvListDOBGet = (TextView) itemView.findViewById(R.id.tvListDOBGet);
+            TextView tvListDOBGet = itemView.findViewById(R.id.tvListDOBGet);
             tvListDOBGet.setText(dob);
 
-            TextView tvListStudentAge = (TextView) itemView.findViewById(R.id.tvListStudentAge);
+            TextView tvListStudentAge = itemView.findViewById(R.id.tvListStudentAge);
             tvListStudentAge.setText(age);
 
-            TextView tvListGenderType = (TextView) itemView.findViewById(R.id.tvListGenderType);
+            TextView tvListGenderType = itemView.findViewById(R.id.tvListGenderType);
             tvListGenderType.setText(gender);
 
-            TextView tvListEducationGet = (TextView) itemView.findViewById(R.id.tvListEducationGet);
+            TextView tvListEducationGet = itemView.findViewById(R.id.tvListEducationGet);
             tvListEducationGet.setText(education);
 
-            TextView tvListReligiousGet = (TextView) itemView.findViewById(R.id.tvListReligiousGet);
+            TextView tvListReligiousGet = itemView.findViewById(R.id.tvListReligiousGet);
             tvListReligiousGet.setText(religious);
 
 
-            TextView tvListFatherName = (TextView) itemView.findViewById(R.id.tvListFatherName);
+            TextView tvListFatherName = itemView.findViewById(R.id.tvListFatherName);
             tvListFatherName.setText(fatherName);
 
-            TextView tvListCountryName = (TextView) itemView.findViewById(R.id.tvListCountryName);
+            TextView tvListCountryName = itemView.findViewById(R.id.tvListCountryName);
             tvListCountryName.setText(countryName);
 
-            TextView tvListCityName = (TextView) itemView.findViewById(R.id.tvListCityName);
+            TextView tvListCityName = itemView.findViewById(R.id.tvListCityName);
             tvListCityName.setText(cityName);
 
-            TextView tvListLanguage = (TextView) itemView.findViewById(R.id.tvListLanguage);
+            TextView tvListLanguage = itemView.findViewById(R.id.tvListLanguage);
             tvListLanguage.setText(language);
 
-            TextView tvListCourseName = (TextView) itemView.findViewById(R.id.tvListCourseName);
+            TextView tvListCourseName = itemView.findViewById(R.id.tvListCourseName);
             tvListCourseName.setText(courseName);
 
-            TextView tvListClassTime = (TextView) itemView.findViewById(R.id.tvListClassTime);
+            TextView tvListClassTime = itemView.findViewById(R.id.tvListClassTime);
             tvListClassTime.setText(classTime);
 
-            TextView tvListContactNumber = (TextView) itemView.findViewById(R.id.tvListContactNumber);
+            TextView tvListContactNumber = itemView.findViewById(R.id.tvListContactNumber);
             tvListContactNumber.setText(contactNo);
 
-            TextView tvListSubmitDate = (TextView) itemView.findViewById(R.id.tvListSubmitDate);
+            TextView tvListSubmitDate = itemView.findViewById(R.id.tvListSubmitDate);
             tvListSubmitDate.setText(submitDate);
 
-            TextView tvListTextHint = (TextView) itemView.findViewById(R.id.tvListTextHint);
+            TextView tvListTextHint = itemView.findViewById(R.id.tvListTextHint);
             tvListTextHint.setText(suggestMessage);
 
             // tvReg receives the tvUnread value; onBindViewHolder then rewrites it based on that
             // text.
-            TextView tvReg = (TextView) itemView.findViewById(R.id.tvReg);
+            TextView tvReg = itemView.findViewById(R.id.tvReg);
             tvReg.setText(tvUnread);
 
-            TextView tvListOfficeUse = (TextView) itemView.findViewById(R.id.tvListOfficeUse);
+            TextView tvListOfficeUse = itemView.findViewById(R.id.tvListOfficeUse);
             tvListOfficeUse.setText(officeUse);
 
-            TextView tvListUpdateMessage = (TextView) itemView.findViewById(R.id.tvListUpdateMessage);
+            TextView tvListUpdateMessage = itemView.findViewById(R.id.tvListUpdateMessage);
             tvListUpdateMessage.setText(updateMessage);
         }
     }
