@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14-16: the admin login, the topics under "Taharat" and each topic's list. */
+/** The admin login, the topics under "Taharat" and each topic's list. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
 

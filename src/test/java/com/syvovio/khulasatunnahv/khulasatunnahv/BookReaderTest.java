@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-8 of both book readers, started as the launcher starts them. */
+/** Both book readers, started as the launcher starts them. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BookReaderTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 17: Khulasa_Tun_Nahv's back transition and decodeImageFile. */
+/** Khulasa_Tun_Nahv's back transition and decodeImageFile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KhulasaTunNahvTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10-13: the registrations screen over data under "DoneRegistration". */
+/** The registrations screen over data under "DoneRegistration". */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 
