@@ -237,16 +237,15 @@ public class Khulasa_Tun_Nahv extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file. saveJumpPage writes to the
-        // same file and key.
-        spSave1 = getSharedPreferences("spSave1", 0);
+        // Only this app can read the file. saveJumpPage writes to the same file and key.
+        spSave1 = getSharedPreferences("spSave1", MODE_PRIVATE);
         // Defaults to 0 when nothing has been stored, which is the number both dialogs map to the
         // highest pager index.
         count = spSave1.getInt("spSave1", 0);
 
 
         setContentView(R.layout.khulasa_tun_nahv);
-        getSharedPreferences(SETTING_INFOS_ONEP, 0);
+        getSharedPreferences(SETTING_INFOS_ONEP, MODE_PRIVATE);
         btnPages = findViewById(R.id.pageIndex);
 
         // Opens the first jump dialog. Its Go action is its own pageIndex button.
@@ -1203,15 +1202,14 @@ public class Khulasa_Tun_Nahv extends Activity {
                 Window window = dialog.getWindow();
                 window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                // This has to stay before show() at 1149, for the same reason as in the first
-                // dialog.
+                // This has to stay before show(), for the same reason as in the first dialog.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 window.setGravity(Gravity.CENTER);
 
 
                 dialog.show();
-                // Lookups must stay after show() at 1149, because the dialog's content view is
-                // only installed once the dialog is shown.
+                // Lookups must stay after show(), because the dialog's content view is only
+                // installed once the dialog is shown.
                 final ImageButton btnMinus = dialog.findViewById(R.id.btnminus);
                 final ImageButton btnPlus = dialog.findViewById(R.id.btnplus);
                 final AppCompatSeekBar seekbarPages = dialog.findViewById(R.id.seekbar);
@@ -2167,8 +2165,8 @@ public class Khulasa_Tun_Nahv extends Activity {
     public void onPause() {
         super.onPause();
 
-                // Mode 0 is MODE_PRIVATE. The file name must match the one read in onResume.
-                SharedPreferences sharedPreferences = getSharedPreferences("name", 0);
+                // The file name must match the one read in onResume.
+                SharedPreferences sharedPreferences = getSharedPreferences("name", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // Stores the raw pager index, not the page number shown in the dialogs. onResume
                 // reads it back from the same file ("name") and key, so all three must stay in
@@ -2186,7 +2184,7 @@ public class Khulasa_Tun_Nahv extends Activity {
     public void onResume() {
         super.onResume();
         // retrive the SharedPreferences
-        SharedPreferences sharedPreferences = getSharedPreferences("name", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("name", MODE_PRIVATE);
 
         // This runs after onCreate on every start and on every return to the activity. The saved
         // position therefore overrides the starting item chosen in onCreate. If nothing has been
@@ -2211,17 +2209,13 @@ public class Khulasa_Tun_Nahv extends Activity {
                 BitmapFactory.decodeStream(in, null, opts);
             }
 
-            // The new size we want to scale to
-            final int WIDTH = width;
-            final int HEIGHT = height;
-
             // Find the correct scale value. It should be a power of 2.
             int scale = 1;
 
             // For positive width and height. Example: a 4000x3000 file with a 1000x750 target.
             // 2000 >= 1000 and 1500 >= 750 gives 2. 1000 >= 1000 and 750 >= 750 gives 4. 500 <
             // 1000 stops the loop. The result is a 1000x750 bitmap, never smaller than the target.
-            while (opts.outWidth / scale / 2 >= WIDTH && opts.outHeight / scale / 2 >= HEIGHT) {
+            while (opts.outWidth / scale / 2 >= width && opts.outHeight / scale / 2 >= height) {
                 scale *= 2;
             }
 
@@ -2252,7 +2246,7 @@ public class Khulasa_Tun_Nahv extends Activity {
     public void saveJumpPage() {
         // Reopens the same file onCreate read from, so the value stored here is what the next
         // launch starts with.
-        spSave1 = getSharedPreferences("spSave1", 0);
+        spSave1 = getSharedPreferences("spSave1", MODE_PRIVATE);
         SharedPreferences.Editor editor = spSave1.edit();
         // Only the plus and minus buttons call this method. A value reached by dragging the seek
         // bar stays in memory and is stored on the next button press.
@@ -2366,10 +2360,10 @@ public class Khulasa_Tun_Nahv extends Activity {
         overridePendingTransition(R.anim.anim_right_in, R.anim.anim_left_out);
     }
 
-    private boolean getFromSP(String KEY) {
+    private boolean getFromSP(String key) {
 
         return getApplicationContext()
-                .getSharedPreferences("PROJECT_NAME", 0).getBoolean(KEY, false);
+                .getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).getBoolean(key, false);
 
 
     }
@@ -2377,7 +2371,7 @@ public class Khulasa_Tun_Nahv extends Activity {
     private void saveInSp(String key, boolean value) {
 
         SharedPreferences.Editor editor = getApplicationContext()
-                .getSharedPreferences("PROJECT_NAME", 0).edit();
+                .getSharedPreferences("PROJECT_NAME", MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }

@@ -100,7 +100,7 @@ public class BookReaderTest {
     public void pickedNumberIsSavedAndReadBackAtTheNextStart() {
         Activity activity = start();
         click(open(activity, R.id.pageIndex), R.id.btnplus, 3);
-        assertEquals(3, activity.getSharedPreferences("spSave1", 0).getInt("spSave1", -1));
+        assertEquals(3, activity.getSharedPreferences("spSave1", Activity.MODE_PRIVATE).getInt("spSave1", -1));
 
         Activity next = start();
         click(open(next, R.id.pageIndex), R.id.gobtn, 1);
@@ -115,7 +115,7 @@ public class BookReaderTest {
         Dialog dialog = open(activity, R.id.pageIndex);
         click(dialog, R.id.btnminus, 1);
         assertEquals("0", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
-        assertEquals(0, activity.getSharedPreferences("spSave1", 0).getInt("spSave1", -1));
+        assertEquals(0, activity.getSharedPreferences("spSave1", Activity.MODE_PRIVATE).getInt("spSave1", -1));
         click(dialog, R.id.gobtn, 1);
         assertEquals(212, pager(activity).getCurrentItem());
 
@@ -123,7 +123,7 @@ public class BookReaderTest {
         ((SeekBar) dialog.findViewById(R.id.seekbar)).setProgress(212);
         click(dialog, R.id.btnplus, 1);
         assertEquals("212", ((TextView) dialog.findViewById(R.id.tv1)).getText().toString());
-        assertEquals(212, activity.getSharedPreferences("spSave1", 0).getInt("spSave1", -1));
+        assertEquals(212, activity.getSharedPreferences("spSave1", Activity.MODE_PRIVATE).getInt("spSave1", -1));
     }
 
     @Test

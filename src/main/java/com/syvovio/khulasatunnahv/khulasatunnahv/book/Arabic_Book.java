@@ -81,7 +81,7 @@ public class Arabic_Book extends AppCompatActivity {
         // find nothing.
         setContentView(R.layout.activity_arabic__book);
         getSupportActionBar().hide();
-        getSharedPreferences(SETTING_INFOS_ONEP, 0);
+        getSharedPreferences(SETTING_INFOS_ONEP, MODE_PRIVATE);
         btnPages = findViewById(R.id.pageIndex);
         btnSurah = findViewById(R.id.indexF);
 
