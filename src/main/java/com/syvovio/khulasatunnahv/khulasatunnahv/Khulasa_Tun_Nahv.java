@@ -2117,7 +2117,7 @@ public class Khulasa_Tun_Nahv extends Activity {
         btnSurahright.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 nextPage();
             }
         });
@@ -2125,7 +2125,7 @@ public class Khulasa_Tun_Nahv extends Activity {
         btnSurahleft.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 previousPage();
             }
         });
@@ -2308,7 +2308,7 @@ public class Khulasa_Tun_Nahv extends Activity {
     /**
      * Moves to index 0, which the dialogs treat as the highest page number.
      */
-    public void someMethod() {
+    public void lastPage() {
         viewPager.setCurrentItem(0);
     }
 

@@ -88,7 +88,7 @@ public class Arabic_Book extends AppCompatActivity {
         // Index dialog. Its pageIndex button closes the index and opens the page-jump dialog in
         // its place.
         btnSurah.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 final Dialog dialog = new Dialog(Arabic_Book.this);
                 // The animation style is set on the window attributes before show(), so it already
@@ -187,9 +187,9 @@ public class Arabic_Book extends AppCompatActivity {
                             // and tv1 shows it.
                             seekbarPages.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                                 @Override
-                                public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                                    count = i;
+                                    count = progress;
                                     tv1.setText(Integer.toString(count));
 
 
@@ -1095,7 +1095,7 @@ public class Arabic_Book extends AppCompatActivity {
         // Page-jump dialog opened straight from the activity. It uses the same layout, the shared
         // count and the same 0..212 bounds as the one reached through the index.
         btnPages.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
 
                 final Dialog dialog = new Dialog(Arabic_Book.this);
@@ -1165,9 +1165,9 @@ public class Arabic_Book extends AppCompatActivity {
                 // count and tv1 follow its progress.
                 seekbarPages.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
-                    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                        count = i;
+                        count = progress;
                         tv1.setText(Integer.toString(count));
 
 
@@ -2181,7 +2181,7 @@ public class Arabic_Book extends AppCompatActivity {
     /**
      * Goes to item 0, which is the book's last page in reverse order.
      */
-    public void someMethod() {
+    public void lastPage() {
         viewPager.setCurrentItem(0);
     }
 
@@ -2205,9 +2205,9 @@ public class Arabic_Book extends AppCompatActivity {
     private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
         @Override
-        public boolean onScale(ScaleGestureDetector SGD) {
+        public boolean onScale(ScaleGestureDetector detector) {
 
-            scale = scale * SGD.getScaleFactor();
+            scale = scale * detector.getScaleFactor();
             // The clamp runs before the matrix is built, so no value outside 0.1..5.0 ever reaches
             // the view.
             scale = Math.max(0.1f, Math.min(scale, 5.0f));
