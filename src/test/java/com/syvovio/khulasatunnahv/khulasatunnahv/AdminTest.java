@@ -213,7 +213,7 @@ public class AdminTest {
 
     @Test
     public void aStoppedListStopsListeningAndListensAgainWhenStarted() {
-        Intent topic = new Intent().putExtra(Home_Fragment_Admin.HoMEID, "topic")
+        Intent topic = new Intent().putExtra(Home_Fragment_Admin.HOMEID, "topic")
                 .putExtra(Home_Fragment_Admin.HOMENAME, "Wudu");
         ActivityController<?>[] screens = {
                 Robolectric.buildActivity(Home_Fragment_Admin.class).setup(),

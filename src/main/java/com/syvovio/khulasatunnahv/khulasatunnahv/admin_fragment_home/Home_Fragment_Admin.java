@@ -41,7 +41,7 @@ public class Home_Fragment_Admin extends AppCompatActivity {
      * Taharat_List_Admin reads these extra keys to learn which topic's items to load and what
      * title to show.
      */
-    public static final String HoMEID = "HoMEID";
+    public static final String HOMEID = "HOMEID";
     public static final String HOMENAME = "HOMENAME";
     DatabaseReference databaseReference;
     ListView listView;
@@ -73,7 +73,7 @@ public class Home_Fragment_Admin extends AppCompatActivity {
 
                 Model topic = courseList.get(position);
                 Intent intent = new Intent(Home_Fragment_Admin.this, Taharat_List_Admin.class);
-                intent.putExtra(HoMEID, topic.getTitleId());
+                intent.putExtra(HOMEID, topic.getTitleId());
                 intent.putExtra(HOMENAME, topic.getTitle());
                 startActivity(intent);
 
@@ -275,8 +275,8 @@ public class Home_Fragment_Admin extends AppCompatActivity {
 
                     // Maps each child onto Model by property name, such as title and
                     // titleDescription.
-                    Model topicList = topicData.getValue(Model.class);
-                    courseList.add(topicList);
+                    Model topic = topicData.getValue(Model.class);
+                    courseList.add(topic);
 
                 }
 

@@ -63,9 +63,9 @@ public class Taharat_List_Admin extends AppCompatActivity {
         // initialize text view
         tvTitle = findViewById(R.id.tvTile);
 
-        // Expects the HoMEID and HOMENAME extras set by Home_Fragment_Admin.
+        // Expects the HOMEID and HOMENAME extras set by Home_Fragment_Admin.
         Intent intent = getIntent();
-        String id = intent.getStringExtra(Home_Fragment_Admin.HoMEID);
+        String id = intent.getStringExtra(Home_Fragment_Admin.HOMEID);
         String title = intent.getStringExtra(Home_Fragment_Admin.HOMENAME);
         tvTitle.setText(title);
 
@@ -252,8 +252,8 @@ public class Taharat_List_Admin extends AppCompatActivity {
                 // Collect every child as a topic
                 for (DataSnapshot topicData : snapshot.getChildren()) {
 
-                    Model topicList = topicData.getValue(Model.class);
-                    courseList.add(topicList);
+                    Model topic = topicData.getValue(Model.class);
+                    courseList.add(topic);
 
                 }
                 ListView_Home adapter = new ListView_Home(Taharat_List_Admin.this, courseList);

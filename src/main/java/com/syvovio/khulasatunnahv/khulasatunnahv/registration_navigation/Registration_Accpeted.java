@@ -32,7 +32,7 @@ public class Registration_Accpeted extends AppCompatActivity {
 
     DatabaseReference databaseReference;
     TextView tv;
-    int departmenCount = 0;
+    int registrationCount = 0;
     Context context;
     Notification notification;
     ValueEventListener countListener;
@@ -52,8 +52,8 @@ public class Registration_Accpeted extends AppCompatActivity {
                 if (snapshot.exists()) {
                     // getChildrenCount returns a long; the int cast truncates counts above
                     // Integer.MAX_VALUE.
-                    departmenCount = (int)snapshot.getChildrenCount();
-                    tv.setText(Integer.toString(departmenCount));
+                    registrationCount = (int)snapshot.getChildrenCount();
+                    tv.setText(Integer.toString(registrationCount));
                 } else {
                     // A missing node is shown as a count of zero.
                     tv.setText("0");
@@ -80,14 +80,12 @@ public class Registration_Accpeted extends AppCompatActivity {
         BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView)
                 navView.getChildAt(0);
 
-        View view = bottomNavigationMenuView.getChildAt(1);
-        BottomNavigationItemView itemView = (BottomNavigationItemView) view;
+        BottomNavigationItemView itemView = (BottomNavigationItemView) bottomNavigationMenuView.getChildAt(1);
         View badge = LayoutInflater.from(this).inflate(R.layout.notification,
                 navView, false);
         tv = badge.findViewById(R.id.badge_text_view);
         // This text stays until the first onDataChange replaces it with the live count.
-        String mNotificationsCount = "22+";
-        tv.setText(mNotificationsCount);
+        tv.setText("22+");
         itemView.addView(badge);
 
 

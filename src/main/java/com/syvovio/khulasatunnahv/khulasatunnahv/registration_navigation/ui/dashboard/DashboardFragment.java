@@ -52,7 +52,7 @@ public class DashboardFragment extends Fragment {
     ImageView pyaraMakkah, pyaraGumbad;
     private RecyclerView mBloglist;
 
-    private int departmenCount = 0;
+    private int registrationCount = 0;
     TextView tvDepartmentCount;
     ValueEventListener countListener;
     Context context;
@@ -101,8 +101,8 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
-                    departmenCount = (int)snapshot.getChildrenCount();
-                    tvDepartmentCount.setText(Integer.toString(departmenCount));
+                    registrationCount = (int)snapshot.getChildrenCount();
+                    tvDepartmentCount.setText(Integer.toString(registrationCount));
                 } else {
                     tvDepartmentCount.setText("0");
                 }
@@ -280,9 +280,8 @@ public class DashboardFragment extends Fragment {
                                  , String submitDate, String suggestMessage,String tvUnread,String officeUse,String updateMessage)
         {
 
-            // Despite its name, this view shows studentName.
-            TextView tv_userRegId = itemView.findViewById(R.id.tvListStudentName);
-            tv_userRegId.setText(studentName);
+            TextView tvListStudentName = itemView.findViewById(R.id.tvListStudentName);
+            tvListStudentName.setText(studentName);
 
             TextView tvListDOBGet = itemView.findViewById(R.id.tvListDOBGet);
             tvListDOBGet.setText(dob);
@@ -406,11 +405,11 @@ public class DashboardFragment extends Fragment {
      * only if the manifest declares it, otherwise it reads as not installed. getActivity() must be
      * non-null, so call this only while the fragment is attached.
      */
-    private boolean whatsappInstalledOrNot(String uri) {
+    private boolean whatsappInstalledOrNot(String packageName) {
         PackageManager packageManager = getActivity().getPackageManager();
         boolean whatsappInstalled;
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             whatsappInstalled = true;
         } catch (PackageManager.NameNotFoundException e) {
             whatsappInstalled = false;
