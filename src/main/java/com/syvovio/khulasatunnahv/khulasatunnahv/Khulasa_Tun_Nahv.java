@@ -281,7 +281,7 @@ public class Khulasa_Tun_Nahv extends Activity {
                 // Lookups go through the dialog, not the activity, and only after show().
                 // AlertDialog installs its custom view when it is first shown, so looking these up
                 // before show() would find nothing.
-                final MaterialButton button = dialog.findViewById(R.id.pageIndex);
+                final MaterialButton goToPage = dialog.findViewById(R.id.pageIndex);
                 // These locals have the same names as the ImageButton fields btnMinus and btnPlus
                 // and hide them. Inside this listener the names refer to the MaterialButtons in
                 // the dialog.
@@ -379,7 +379,7 @@ public class Khulasa_Tun_Nahv extends Activity {
                 });
 
 
-                button.setOnClickListener(new View.OnClickListener() {
+                goToPage.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
